@@ -1,0 +1,26 @@
+package hot.storyvideo.desigirlhdwallpaper.Activity;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Ad listener for FirstPageActivity; failures to load are ignored.
+ */
+class FirstPageAdListener extends AdListener {
+    final FirstPageActivity activity;
+    
+    FirstPageAdListener(FirstPageActivity activity) {
+        this.activity=activity;
+    }
+
+        @Override
+        public void onAdFailedToLoad(int errorCode) {
+        }
+
+        @Override
+        public void d() {
+            // Shows only after isLoaded confirms the interstitial is ready.
+            if (activity.interstitialAd.isLoaded()) {
+                activity.interstitialAd.show();
+            }
+        }
+}
