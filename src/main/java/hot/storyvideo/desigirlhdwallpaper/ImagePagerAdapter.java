@@ -66,7 +66,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 
 	// Releases the page's bitmap and removes its view from the pager
 	@Override
-	public void a(ViewGroup container, int position, Object object) {
+	public void destroyItem(ViewGroup container, int position, Object object) {
 		ImageView view = (ImageView) object;
 		Drawable drawable = view.getDrawable();
 		if (drawable instanceof BitmapDrawable) {
