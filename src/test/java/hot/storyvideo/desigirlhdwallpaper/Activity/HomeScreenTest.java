@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -75,7 +76,7 @@ public class HomeScreenTest {
         for (String fallback : new String[] {web, "Wallpapers"}) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(fallback));
             ResolveInfo info = new ResolveInfo();
-            info.activityInfo = new android.content.pm.ActivityInfo();
+            info.activityInfo = new ActivityInfo();
             info.activityInfo.packageName = "viewer";
             info.activityInfo.name = "Viewer";
             shadowOf(home.getPackageManager()).addResolveInfoForIntent(intent, info);
