@@ -97,10 +97,12 @@ public class MainActivity extends Activity {
 	        f.createNewFile();
 	        FileOutputStream fo = new FileOutputStream(f);
 	        fo.write(bytes.toByteArray());
+	        fo.close();
+	        Toast.makeText(this, "Save Successfully", Toast.LENGTH_SHORT).show();
 	    } catch (IOException e) {
 	        e.printStackTrace();
+	        Toast.makeText(this, "Save failed", Toast.LENGTH_SHORT).show();
 	    }
-	    Toast.makeText(this, "Save Successfully", Toast.LENGTH_SHORT).show();
 	}
 	
     protected void onCreate(Bundle savedInstanceState) {

@@ -21,7 +21,7 @@ class MoreAppsClickListener implements View.OnClickListener {
 			Intent visitPlayStoreIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Sample Apps Dev"));
 			activity.startActivity(visitPlayStoreIntent);
 		} catch (ActivityNotFoundException e) {
-			Intent visitPlayStoreIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("Wallpapers"));
+			Intent visitPlayStoreIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=Wallpapers"));
 			activity.startActivity(visitPlayStoreIntent);
 		}
 

@@ -18,6 +18,7 @@ import java.io.IOException;
  */
 class SetWallpaperTask extends AsyncTask<Void, Void, Void> {
     final MainActivity activity;
+    private boolean failed;
     
 	SetWallpaperTask(MainActivity activity) {
         this.activity=activity;
@@ -47,6 +48,7 @@ class SetWallpaperTask extends AsyncTask<Void, Void, Void> {
             manager.setBitmap(mybitmap);
         } catch (IOException e) {
             e.printStackTrace();
+            failed = true;
         }
 
         return null;
@@ -69,7 +71,7 @@ class SetWallpaperTask extends AsyncTask<Void, Void, Void> {
         if (activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
         }
-        Toast.makeText(activity, " Set as Successfully..", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, failed ? "Set as wallpaper failed" : " Set as Successfully..", Toast.LENGTH_SHORT).show();
 	}
     
 }

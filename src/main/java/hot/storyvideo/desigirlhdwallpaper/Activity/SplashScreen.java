@@ -58,5 +58,12 @@ public class SplashScreen extends Activity {
 		// Consumes every touch so the splash keeps receiving later events.
 		return true;
 	}
+
+	// Back closes the splash for good; the timer thread then opens no page.
+	@Override
+	public void onBackPressed() {
+		finish();
+		timerThread.interrupt();
+	}
 	
 }

@@ -17,14 +17,16 @@ class SplashTimerThread extends Thread {
 				wait(activity.splashDelay);			}
 		} catch (InterruptedException ex) {
 		} finally {
-			// Runs after a timeout, a touch or an interrupt alike, so the first page always opens.
-			activity.finish();
-			Intent startActivity = new Intent();
-			startActivity.setClass(activity, FirstPageActivity.class);
-			activity.startActivity(startActivity);			try {
-				sleep(activity.splashDelay);
-			} catch (InterruptedException e) {
-				e.printStackTrace();
+			// Runs after a timeout, a touch or an interrupt alike; the first page opens unless back closed the splash.
+			if (!activity.isFinishing()) {
+				activity.finish();
+				Intent startActivity = new Intent();
+				startActivity.setClass(activity, FirstPageActivity.class);
+				activity.startActivity(startActivity);			try {
+					sleep(activity.splashDelay);
+				} catch (InterruptedException e) {
+					e.printStackTrace();
+				}
 			}
 		}
 	}

@@ -1,6 +1,7 @@
 package hot.storyvideo.desigirlhdwallpaper.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The app's start as a device makes it: the Application, then the launcher's splash screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +79,16 @@ public class AppStartTest {
         awaitFinishing(splash, 5000, () -> splash.onTouchEvent(down));
         assertEquals(FirstPageActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backDuringSplashClosesItAndOpensNoPage() throws Exception {
+        ActivityController<SplashScreen> controller = launcher();
+        controller.get().splashDelay = 100;
+        SplashScreen splash = controller.setup().get();
+        splash.onBackPressed();
+        ((Thread) ReflectionHelpers.getField(splash, "timerThread")).join(5000);
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }

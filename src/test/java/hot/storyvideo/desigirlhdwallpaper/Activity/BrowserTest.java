@@ -187,4 +187,19 @@ public class BrowserTest {
         Bitmap shared = BitmapFactory.decodeStream(browser.getContentResolver().openInputStream(image));
         assertNear(colourOf(7), shared.getPixel(5, 5));
     }
+
+    @Test
+    public void saveThatCannotWriteSaysItFailed() {
+        File folder = new File("/sdcard/Girl wallpaper/");
+        boolean folderExisted = folder.exists();
+        boolean sdcardExisted = folder.getParentFile().exists();
+        browser.saveBitmap(BitmapFactory.decodeResource(browser.getResources(), browser.imageIds[0]), "no such folder/x");
+        if (!folderExisted) {
+            folder.delete();
+        }
+        if (!sdcardExisted) {
+            folder.getParentFile().delete();
+        }
+        assertEquals("Save failed", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -73,7 +73,7 @@ public class HomeScreenTest {
     public void rateAndMoreFallBackWhenNoAppTakesTheStoreLink() {
         shadowOf(home.getApplication()).checkActivities(true);
         String web = "http://play.google.com/store/apps/details?id=hot.storyvideo.desigirlhdwallpaper";
-        for (String fallback : new String[] {web, "Wallpapers"}) {
+        for (String fallback : new String[] {web, "market://search?q=Wallpapers"}) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(fallback));
             ResolveInfo info = new ResolveInfo();
             info.activityInfo = new ActivityInfo();
@@ -82,7 +82,7 @@ public class HomeScreenTest {
             shadowOf(home.getPackageManager()).addResolveInfoForIntent(intent, info);
         }
         assertEquals(web, click(R.id.btnRateApp).getDataString());
-        assertEquals("Wallpapers", click(R.id.btnMoreApp).getDataString());
+        assertEquals("market://search?q=Wallpapers", click(R.id.btnMoreApp).getDataString());
     }
 
     @Test
