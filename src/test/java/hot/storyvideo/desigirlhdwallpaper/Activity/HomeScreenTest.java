@@ -13,7 +13,10 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
 
 import hot.storyvideo.desigirlhdwallpaper.LoadingDialog;
 import hot.storyvideo.desigirlhdwallpaper.R;
@@ -87,8 +90,7 @@ public class HomeScreenTest {
 
     @Test
     public void bannerAndLoadedInterstitialShow() {
-        assertTrue(((android.view.ViewGroup) home.findViewById(R.id.adView)).getChildAt(0)
-                instanceof com.google.android.gms.ads.AdView);
+        assertTrue(((ViewGroup) home.findViewById(R.id.adView)).getChildAt(0) instanceof AdView);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.interstitialAd.isLoaded());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
