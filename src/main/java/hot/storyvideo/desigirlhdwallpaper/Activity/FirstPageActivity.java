@@ -54,7 +54,7 @@ public class FirstPageActivity extends Activity {
 	        // Any ad setup failure is swallowed, so the buttons bound above still work.
 	        try {
 	            AdView adView = new AdView(this);
-	            adView.setAdSize(AdSize.f);
+	            adView.setAdSize(AdSize.BANNER);
 	            adView.setAdUnitId(AdUnitIds.bannerAdUnitId);
 
 	            // The layout must hold a RelativeLayout with id adView as the banner container.

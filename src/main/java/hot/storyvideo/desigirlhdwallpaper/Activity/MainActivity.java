@@ -128,7 +128,7 @@ public class MainActivity extends Activity {
          // Ad failures are swallowed, so the wallpaper buttons below still get bound.
          try {
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.f);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(AdUnitIds.bannerAdUnitId);
 
             RelativeLayout addviewgroup = (RelativeLayout) findViewById(R.id.adView);

@@ -17,7 +17,7 @@ class MainAdListener extends AdListener {
         }
 
         @Override
-        public void d() {
+        public void onAdLoaded() {
              // Shows only after isLoaded confirms the interstitial is ready.
              if (activity.interstitialAd.isLoaded()) {
                 activity.interstitialAd.show();

@@ -30,7 +30,7 @@ public class SplashScreen extends Activity {
 		
 		 try {
 	            AdView adView = new AdView(this);
-	            adView.setAdSize(AdSize.f);
+	            adView.setAdSize(AdSize.BANNER);
 	            adView.setAdUnitId(AdUnitIds.bannerAdUnitId);
 	            RelativeLayout addviewgroup = (RelativeLayout) findViewById(R.id.adView);
 	            addviewgroup.addView(adView);
