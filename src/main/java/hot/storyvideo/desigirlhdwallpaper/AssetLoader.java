@@ -13,7 +13,7 @@ public class AssetLoader {
 	/**
 	 * Holds one entry per file under assets/sources, in listing order; entries may be null.
 	 */
-	private static List loadedStreams;
+	private static List<InputStream> loadedStreams;
 
 	// Returns null when the asset cannot be opened
 	private static InputStream openAsset(Context context, String assetPath) {
@@ -33,7 +33,7 @@ public class AssetLoader {
 			files = assetManager.list("sources");
 		} catch (IOException e) {
 			// If the folder cannot be listed, loadedStreams stays unset rather than empty.
-			files = (String[]) null;
+			files = null;
 		}
 		if (files != null) {
 			storeStreams(context, files);
@@ -42,7 +42,7 @@ public class AssetLoader {
 
 	private static void storeStreams(Context context, String[] files) {
 		// Replaces any earlier list; every stream is opened eagerly and left open.
-		AssetLoader.loadedStreams = new ArrayList(files.length);
+		loadedStreams = new ArrayList<InputStream>(files.length);
 		for (int i = 0; i < files.length; ++i) {
 			String assetPath = "sources" + File.separator + files[i];
 			InputStream stream = openAsset(context, assetPath);

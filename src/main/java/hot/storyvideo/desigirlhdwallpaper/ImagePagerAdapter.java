@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -60,7 +59,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 
 		view.setImageBitmap(bm);
 
-		((ViewPager) container).addView(view, 0);
+		container.addView(view, 0);
 		return view;
 	}
 
@@ -76,12 +75,12 @@ public class ImagePagerAdapter extends PagerAdapter {
 			// right after.
 			bitmap.recycle();
 		}
-		((ViewPager) container).removeView(view);
+		container.removeView(view);
 	}
 
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
 		// Each page object is the ImageView itself, so an identity check is enough.
-		return view == (ImageView) object;
+		return view == object;
 	}
 }

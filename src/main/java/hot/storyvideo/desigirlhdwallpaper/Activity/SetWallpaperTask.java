@@ -32,7 +32,7 @@ class SetWallpaperTask extends AsyncTask<Void, Void, Void> {
         // Reads the current page when the task runs, so a swipe before then changes which image is
         // used.
         activity.currentDrawable = activity.getResources().getDrawable(activity.imageIds[activity.viewPager.getCurrentItem()]);
-        Bitmap mybitmap = (Bitmap) ((BitmapDrawable) activity.currentDrawable)
+        Bitmap mybitmap = ((BitmapDrawable) activity.currentDrawable)
                 .getBitmap();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
