@@ -58,8 +58,8 @@ public class FirstPageActivity extends Activity {
 	            adView.setAdUnitId(AdUnitIds.bannerAdUnitId);
 
 	            // The layout must hold a RelativeLayout with id adView as the banner container.
-	            RelativeLayout addviewgroup = (RelativeLayout) findViewById(R.id.adView);
-	            addviewgroup.addView(adView);
+	            RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adView);
+	            adContainer.addView(adView);
 
 	            AdRequest adRequest = new AdRequest.Builder()
 	                    .build();

@@ -131,8 +131,8 @@ public class MainActivity extends Activity {
             adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(AdUnitIds.bannerAdUnitId);
 
-            RelativeLayout addviewgroup = (RelativeLayout) findViewById(R.id.adView);
-            addviewgroup.addView(adView);
+            RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adView);
+            adContainer.addView(adView);
 
             AdRequest adRequest = new AdRequest.Builder()
                     .build();

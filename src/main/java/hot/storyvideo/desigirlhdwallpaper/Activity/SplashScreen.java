@@ -21,8 +21,8 @@ public class SplashScreen extends Activity {
 	private Thread timerThread;
 
 	
-	public void onCreate(Bundle settings){
-		super.onCreate(settings);
+	public void onCreate(Bundle savedInstanceState){
+		super.onCreate(savedInstanceState);
 		// Must come before setContentView, or the framework throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 	
@@ -32,8 +32,8 @@ public class SplashScreen extends Activity {
 	            AdView adView = new AdView(this);
 	            adView.setAdSize(AdSize.BANNER);
 	            adView.setAdUnitId(AdUnitIds.bannerAdUnitId);
-	            RelativeLayout addviewgroup = (RelativeLayout) findViewById(R.id.adView);
-	            addviewgroup.addView(adView);
+	            RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adView);
+	            adContainer.addView(adView);
 	            AdRequest adRequest = new AdRequest.Builder()
 	                    .build();
 	            adView.loadAd(adRequest);

@@ -20,9 +20,9 @@ class SplashTimerThread extends Thread {
 			// Runs after a timeout, a touch or an interrupt alike; the first page opens unless back closed the splash.
 			if (!activity.isFinishing()) {
 				activity.finish();
-				Intent startActivity = new Intent();
-				startActivity.setClass(activity, FirstPageActivity.class);
-				activity.startActivity(startActivity);			try {
+				Intent firstPageIntent = new Intent();
+				firstPageIntent.setClass(activity, FirstPageActivity.class);
+				activity.startActivity(firstPageIntent);			try {
 					sleep(activity.splashDelay);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
